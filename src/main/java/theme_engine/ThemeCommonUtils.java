@@ -4,14 +4,14 @@ import java.util.Calendar;
 
 import com.cmcm.gl.engine.c3dengine.util.CoordinateConverter;
 
-import theme_engine.script.ScriptCallable;
-import theme_engine.script.CommandParser.ScriptValue;
+import theme_engine.script.ScriptObject;
+import theme_engine.script.CommandParser.Value;
 
 /**
- * Script-callable helpers. call dispatches on the method name and returns null for an unknown
+ * Script-callable helpers. invoke dispatches on the method name and returns null for an unknown
  * name.
  */
-public class ThemeCommonUtils implements ScriptCallable {
+public class ThemeCommonUtils implements ScriptObject {
 
     private static final String GET_FLOAT_FROM_ARRAY = "getFloatFromArray";
     private static final String CONVERSION_COORDINATES_SG = "conversionCoordinatesSG";
@@ -95,17 +95,17 @@ public class ThemeCommonUtils implements ScriptCallable {
     }
 
     @Override
-    public ScriptValue call(String name, ScriptValue... args) {
-        ScriptValue ret = null;
+    public Value invoke(String name, Value... args) {
+        Value ret = null;
         if (GET_FLOAT_FROM_ARRAY.equals(name)) {
             // The index arrives as a float and is truncated toward zero, so 1.9 reads element 1.
-            ret = new ScriptValue(getFloatFromArray(args[0].floatArray, ((int) args[1].floatValue)));
+            ret = new Value(getFloatFromArray(args[0].floatArray, ((int) args[1].floatValue)));
         } else if (CONVERSION_COORDINATES_SG.equals(name)) {
-            ret = new ScriptValue(CoordinateConverter.conversionCoordinatesSG(args[0].floatValue, args[1].floatValue));
+            ret = new Value(CoordinateConverter.conversionCoordinatesSG(args[0].floatValue, args[1].floatValue));
         } else if (GET_TIME_STRING.equals(name)) {
-            ret = new ScriptValue(getTimeString());
+            ret = new Value(getTimeString());
         } else if (GET_TIME_ARRAY.equals(name)) {
-            ret = new ScriptValue(getTimeArray());
+            ret = new Value(getTimeArray());
         }
         return ret;
     }

@@ -19,7 +19,7 @@ import theme_engine.model.BaseModel;
 import theme_engine.model.VirtualRoot;
 import theme_engine.script.ScriptEngine;
 import theme_engine.script.CommandParser.BaseCommand;
-import theme_engine.script.CommandParser.ScriptValue;
+import theme_engine.script.CommandParser.Value;
 
 /**
  * Builds a model tree from theme XML. Config tags become models, and other tags become commands
@@ -124,7 +124,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
 		if (commandTags.contains(parser.getName())) {
 			// Each command tag maps to a nested class of CommandParser, built through its static
 			// create method.
-			Class c = Class.forName("theme_engine.script.CommandParser."
+			Class c = Class.forName("theme_engine.script.CommandParser$"
 					+ this.getCommandClassName(parser.getName()));
 			Method method = c.getMethod("create", XmlPullParser.class, int.class);
 			// The index passed is the command's position within the current function.
@@ -138,7 +138,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
 			}
 		} else if (ThemeKeywords.GLOBAL_VAR.equals(parser.getName())) {
 			String name = parser.getAttributeValue(null, ThemeKeywords.NAME);
-			ScriptValue p = new ScriptValue(parser.getAttributeValue(null, ThemeKeywords.TYPE),
+			Value p = new Value(parser.getAttributeValue(null, ThemeKeywords.TYPE),
 					parser.getAttributeValue(null, ThemeKeywords.VALUE));
 			if (DEBUG) {
 				Log.d(TAG, "engine add global (name:" + name + " ,type:"

@@ -16,9 +16,9 @@ import theme_engine.script.ScriptObject;
  * strings, plus a repeat count.
  */
 public class AnimatorSequence implements ScriptObject {
-    private static ArrayList animTypeList;
-    private static ArrayList animArgList;
-    private static int repeatCount;
+    private ArrayList animTypeList;
+    private ArrayList animArgList;
+    private int repeatCount;
 
     public AnimatorSequence() {
         animTypeList = new ArrayList();

@@ -3,23 +3,23 @@ package com.engine.parser.node;
 import android.graphics.Color;
 
 import com.cmcm.gl.engine.color.GLColor;
-import com.engine.parser.core.SceneContext;
-import com.engine.parser.core.node.effect.particle.ParticleEmitter;
+import com.engine.parser.scene.SceneContext;
+import com.engine.parser.scene.node.effect.particle.ParticleEmitter;
 
 import java.util.Map;
 
-import theme_engine.script.CommandParser.Argument;
+import theme_engine.script.CommandParser.Value;
 
 /**
  * Scene item that drives a ParticleEmitter. Its settings come from a string map through fromMap or
- * from script commands through executeCommand, and each setter here passes its value straight on
+ * from script commands through invoke, and each setter here passes its value straight on
  * to the emitter.
  */
 public class ParticleEmitterItem extends EmitterItem {
     /**
      * Constants without the SET_ prefix are keys that fromMap reads from the attribute map.
      * Constants with SET_, plus START_EMITTER, START_BOOSTING and KILL_ALL_PARTICLE_ITEMS, are
-     * command names that executeCommand matches. Some pairs don't follow the same wording, such as
+     * command names that invoke matches. Some pairs don't follow the same wording, such as
      * EMITTER_COUNT with SET_EMITTER_PARTICLE_COUNT and PARTICLES_MAX with SET_MAX_PARTICLES.
      */
     public static final String TYPE = "type";
@@ -121,7 +121,7 @@ public class ParticleEmitterItem extends EmitterItem {
     public static final String KILL_ALL_PARTICLE_ITEMS = "killAllParticleItems";
     /**
      * The angular speed, out-of-screen and double-sided texture settings below can only be set
-     * through executeCommand, because fromMap reads no key for them.
+     * through invoke, because fromMap reads no key for them.
      */
     public static final String SET_PARTICLE_ABS_ANGULAR_SPEED_X = "setParticleAbsAngularSpeedX";
     public static final String SET_PARTICLE_ABS_ANGULAR_SPEED_Y = "setParticleAbsAngularSpeedY";
@@ -155,9 +155,9 @@ public class ParticleEmitterItem extends EmitterItem {
     public static ParticleEmitterItem fromMap(Map hashMap, ParticleEmitterItem particleEmitterItem) {
         if (particleEmitterItem != null && hashMap != null) {
             // The base class reads its own keys first, so the particle keys below are applied
-            // after whatever it set. The cast relies on EmitterItem.fromMap returning the item it
+            // after whatever it set. The cast relies on EmitterItem.parse returning the item it
             // was given.
-            particleEmitterItem = (ParticleEmitterItem) EmitterItem.fromMap(hashMap, particleEmitterItem);
+            particleEmitterItem = (ParticleEmitterItem) EmitterItem.parse(hashMap, particleEmitterItem);
             // Every value is cast to String, so a map holding any other value type throws
             // ClassCastException. Color.parseColor throws IllegalArgumentException for a string it
             // cannot parse, such as a missing '#' on a hex value. Either exception stops the
@@ -166,7 +166,7 @@ public class ParticleEmitterItem extends EmitterItem {
                 particleEmitterItem.setParticleEndColor(new GLColor(Color.parseColor((String) hashMap.get(PARTICLE_END_COLOR))));
             }
             // Integer.parseInt accepts only whole numbers, so "1.5" here throws
-            // NumberFormatException. The same script value sent through executeCommand is cut to 1
+            // NumberFormatException. The same script value sent through invoke is cut to 1
             // by its int cast instead.
             if (hashMap.containsKey(PARTICLES_MAX)) {
                 particleEmitterItem.setMaxParticles(Integer.parseInt((String) hashMap.get(PARTICLES_MAX)));
@@ -451,11 +451,11 @@ public class ParticleEmitterItem extends EmitterItem {
 
     /**
      * Matches a particle command and applies its arguments. The command is then always passed on
-     * to super.executeCommand as well, whether or not it matched, and the base class's result is
+     * to super.invoke as well, whether or not it matched, and the base class's result is
      * returned.
      */
     @Override
-    public Argument executeCommand(String command, Argument... params) {
+    public Value invoke(String command, Value... params) {
         // Putting the constant on the left means a null command matches nothing here and is simply
         // forwarded to the base class.
         if (SET_PARTICLE_END_COLOR.equals(command)) {
@@ -465,119 +465,119 @@ public class ParticleEmitterItem extends EmitterItem {
             setParticleEndColor(new GLColor(Color.parseColor(params[0].stringValue)));
         } else if (SET_MAX_PARTICLES.equals(command)) {
             // The int cast truncates toward zero: 2.9 becomes 2 and -2.9 becomes -2.
-            setMaxParticles((int) params[0].numberValue);
+            setMaxParticles((int) params[0].floatValue);
         } else if (SET_GENERATOR_INTERVAL.equals(command)) {
-            setGeneratorInterval((int) params[0].numberValue);
+            setGeneratorInterval((int) params[0].floatValue);
         } else if (SET_GENERATOR_PERCENTAGE_PER_FRAME.equals(command)) {
             // Unlike fromMap, no applyParameters call follows any of the setters in this method.
-            setGeneratorPercentagePerFrame(params[0].numberValue);
+            setGeneratorPercentagePerFrame(params[0].floatValue);
         } else if (SET_PARTICLE_LIFESPAN.equals(command)) {
-            setParticleLifespan((int) params[0].numberValue);
+            setParticleLifespan((int) params[0].floatValue);
         } else if (SET_PARTICLE_LIFE_VARIANCE.equals(command)) {
-            setParticleLifeVariance(params[0].numberValue);
+            setParticleLifeVariance(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_X_MIN.equals(command)) {
-            setParticleStartPositionXMin(params[0].numberValue);
+            setParticleStartPositionXMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_X_MAX.equals(command)) {
-            setParticleStartPositionXMax(params[0].numberValue);
+            setParticleStartPositionXMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_Y_MIN.equals(command)) {
-            setParticleStartPositionYMin(params[0].numberValue);
+            setParticleStartPositionYMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_Y_MAX.equals(command)) {
-            setParticleStartPositionYMax(params[0].numberValue);
+            setParticleStartPositionYMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_Z_MIN.equals(command)) {
-            setParticleStartPositionZMin(params[0].numberValue);
+            setParticleStartPositionZMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_POSITION_Z_MAX.equals(command)) {
-            setParticleStartPositionZMax(params[0].numberValue);
+            setParticleStartPositionZMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_X_MIN.equals(command)) {
-            setParticleStartSpeedXMin(params[0].numberValue);
+            setParticleStartSpeedXMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_X_MAX.equals(command)) {
-            setParticleStartSpeedXMax(params[0].numberValue);
+            setParticleStartSpeedXMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_Y_MIN.equals(command)) {
-            setParticleStartSpeedYMin(params[0].numberValue);
+            setParticleStartSpeedYMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_Y_MAX.equals(command)) {
-            setParticleStartSpeedYMax(params[0].numberValue);
+            setParticleStartSpeedYMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_Z_MIN.equals(command)) {
-            setParticleStartSpeedZMin(params[0].numberValue);
+            setParticleStartSpeedZMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_SPEED_Z_MAX.equals(command)) {
-            setParticleStartSpeedZMax(params[0].numberValue);
+            setParticleStartSpeedZMax(params[0].floatValue);
         } else if (SET_PARTICLE_START_ROTATION_MIN.equals(command)) {
-            setParticleStartRotationMin(params[0].numberValue);
+            setParticleStartRotationMin(params[0].floatValue);
         } else if (SET_PARTICLE_START_ROTATION_MAX.equals(command)) {
-            setParticleStartRotationMax(params[0].numberValue);
+            setParticleStartRotationMax(params[0].floatValue);
         } else if (SET_PARTICLE_FADING_IN_ANIMATION_TIME.equals(command)) {
-            setParticleFadingInAnimationTime((int) params[0].numberValue);
+            setParticleFadingInAnimationTime((int) params[0].floatValue);
         } else if (SET_PARTICLE_FADING_OUT_ANIMATION_TIME.equals(command)) {
-            setParticleFadingOutAnimationTime((int) params[0].numberValue);
+            setParticleFadingOutAnimationTime((int) params[0].floatValue);
         } else if (SET_PARTICLE_WIDTH.equals(command)) {
-            setParticleWidth(params[0].numberValue);
+            setParticleWidth(params[0].floatValue);
         } else if (SET_PARTICLE_WIDTH_VARIANCE.equals(command)) {
-            setParticleWidthVariance(params[0].numberValue);
+            setParticleWidthVariance(params[0].floatValue);
         } else if (SET_PARTICLE_HEIGHT.equals(command)) {
-            setParticleHeight(params[0].numberValue);
+            setParticleHeight(params[0].floatValue);
         } else if (SET_PARTICLE_HEIGHT_VARIANCE.equals(command)) {
-            setParticleHeightVariance(params[0].numberValue);
+            setParticleHeightVariance(params[0].floatValue);
         } else if (SET_IS_PARTICLE_SQUARE_SIZE.equals(command)) {
-            setIsParticleSquareSize(params[0].booleanValue);
+            setIsParticleSquareSize(params[0].boolValue);
         } else if (SET_IS_PARTICLE_CROSS_FLIP.equals(command)) {
-            setIsParticleCrossFlip(params[0].booleanValue);
+            setIsParticleCrossFlip(params[0].boolValue);
         } else if (SET_PARTICLE_START_SIZE_SCALE.equals(command)) {
-            setParticleStartSizeScale(params[0].numberValue);
+            setParticleStartSizeScale(params[0].floatValue);
         } else if (SET_PARTICLE_START_SIZE_SCALE_VARIANCE.equals(command)) {
-            setParticleStartSizeScaleVariance(params[0].numberValue);
+            setParticleStartSizeScaleVariance(params[0].floatValue);
         } else if (SET_PARTICLE_END_SIZE_SCALE.equals(command)) {
-            setParticleEndSizeScale(params[0].numberValue);
+            setParticleEndSizeScale(params[0].floatValue);
         } else if (SET_PARTICLE_END_SIZE_SCALE_VARIANCE.equals(command)) {
-            setParticleEndSizeScaleVariance(params[0].numberValue);
+            setParticleEndSizeScaleVariance(params[0].floatValue);
         } else if (SET_PARTICLE_GRAVITY_X.equals(command)) {
-            setParticleGravityX(params[0].numberValue);
+            setParticleGravityX(params[0].floatValue);
         } else if (SET_PARTICLE_GRAVITY_Y.equals(command)) {
-            setParticleGravityY(params[0].numberValue);
+            setParticleGravityY(params[0].floatValue);
         } else if (SET_PARTICLE_GRAVITY_Z.equals(command)) {
-            setParticleGravityZ(params[0].numberValue);
+            setParticleGravityZ(params[0].floatValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_X.equals(command)) {
-            setParticleFloatingSpeedX(params[0].numberValue);
+            setParticleFloatingSpeedX(params[0].floatValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_X_VARIANCE.equals(command)) {
-            setParticleFloatingSpeedXVariance(params[0].numberValue);
+            setParticleFloatingSpeedXVariance(params[0].floatValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_Y.equals(command)) {
-            setParticleFloatingSpeedY(params[0].numberValue);
+            setParticleFloatingSpeedY(params[0].floatValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE.equals(command)) {
-            setParticleFloatingSpeedYVariance(params[0].numberValue);
+            setParticleFloatingSpeedYVariance(params[0].floatValue);
         } else if (SET_PARTICLE_START_COLOR.equals(command)) {
             setParticleStartColor(new GLColor(Color.parseColor(params[0].stringValue)));
         } else if (SET_PARTICLE_TYPE.equals(command)) {
             setParticleType(params[0].stringValue);
         } else if (START_EMITTER.equals(command)) {
             // This command needs two arguments, x in params[0] and y in params[1].
-            startEmitter(params[0].numberValue, params[1].numberValue);
+            startEmitter(params[0].floatValue, params[1].floatValue);
         } else if (START_BOOSTING.equals(command)) {
             startBoosting();
         } else if (SET_EMITTER_PARTICLE_COUNT.equals(command)) {
-            setEmitterParticleCount((int) params[0].numberValue);
+            setEmitterParticleCount((int) params[0].floatValue);
         } else if (KILL_ALL_PARTICLE_ITEMS.equals(command)) {
             // The boolean is passed on as given; what immediate and non-immediate killing mean is
             // up to ParticleEmitter.
-            killAllParticleItems(params[0].booleanValue);
+            killAllParticleItems(params[0].boolValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_X.equals(command)) {
-            setParticleAbsAngularSpeedX(params[0].numberValue);
+            setParticleAbsAngularSpeedX(params[0].floatValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_Y.equals(command)) {
-            setParticleAbsAngularSpeedY(params[0].numberValue);
+            setParticleAbsAngularSpeedY(params[0].floatValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_Z.equals(command)) {
-            setParticleAbsAngularSpeedZ(params[0].numberValue);
+            setParticleAbsAngularSpeedZ(params[0].floatValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_X_VARIANCE.equals(command)) {
-            setParticleAbsAngularSpeedXVariance(params[0].numberValue);
+            setParticleAbsAngularSpeedXVariance(params[0].floatValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_Y_VARIANCE.equals(command)) {
-            setParticleAbsAngularSpeedYVariance(params[0].numberValue);
+            setParticleAbsAngularSpeedYVariance(params[0].floatValue);
         } else if (SET_PARTICLE_ABS_ANGULAR_SPEED_Z_VARIANCE.equals(command)) {
-            setParticleAbsAngularSpeedZVariance(params[0].numberValue);
+            setParticleAbsAngularSpeedZVariance(params[0].floatValue);
         } else if (SET_IS_PARTICLE_DISAPPEARED_IF_OUTOF_SCREEN.equals(command)) {
-            setIsParticleDisappearedIfOutofScreen(params[0].booleanValue);
+            setIsParticleDisappearedIfOutofScreen(params[0].boolValue);
         } else if (SET_IS_TEXTURE_DOUBLE_SIDE.equals(command)) {
-            setIsTextureDoubleSide(params[0].booleanValue);
+            setIsTextureDoubleSide(params[0].boolValue);
         } else if (SET_PARTICLE_START_ALPHA_MIN.equals(command)) {
-            setParticleStartAlphaMin((int) params[0].numberValue);
+            setParticleStartAlphaMin((int) params[0].floatValue);
         } else if (SET_PARTICLE_START_ALPHA_MAX.equals(command)) {
-            setParticleStartAlphaMax((int) params[0].numberValue);
+            setParticleStartAlphaMax((int) params[0].floatValue);
         }
-        return super.executeCommand(command, params);
+        return super.invoke(command, params);
     }
 
     public void setParticleEndColor(GLColor endColor) {

@@ -1,0 +1,26 @@
+package com.engine.parser.lib.functions;
+
+import theme_engine.script.CommandParser;
+import theme_engine.script.ScriptObject;
+
+/**
+ * "Calculate" in theme scripts: add, sub, mul and div of two numbers.
+ */
+public class CalculateFunctions implements ScriptObject {
+
+    @Override
+    public CommandParser.Value invoke(String method, CommandParser.Value... params) {
+        float a = params[0].floatValue;
+        float b = params[1].floatValue;
+        if ("add".equals(method)) {
+            return new CommandParser.Value(a + b);
+        } else if ("sub".equals(method)) {
+            return new CommandParser.Value(a - b);
+        } else if ("mul".equals(method)) {
+            return new CommandParser.Value(a * b);
+        } else if ("div".equals(method)) {
+            return new CommandParser.Value(a / b);
+        }
+        return null;
+    }
+}
