@@ -1,8 +1,10 @@
 package neon.blue.ice.dragon;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import com.engine.parser.scene.SceneContext;
 import com.telbenex.base.constants.AppConfig;
@@ -30,7 +32,10 @@ public class MainActivity extends Activity {
         TextProgressBar progressBar = new TextProgressBar(this);
         progressBar.setGravity(Gravity.CENTER);
         progressBar.setTextSize(24);
-        setContentView(progressBar);
+        progressBar.setTextColor(Color.WHITE);
+        getWindow().getDecorView().setBackgroundColor(0xFF0B2545);
+        setContentView(progressBar, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         ScriptEngine scriptEngine = new ScriptEngine();
         sceneContext = new SceneContext(this, scriptEngine);

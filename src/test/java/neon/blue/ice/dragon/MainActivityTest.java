@@ -1,17 +1,49 @@
 package neon.blue.ice.dragon;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.ViewGroup;
+
+import com.appsflyer.h;
+import com.telbenex.base.constants.AppConfig;
+import com.telbenex.base.download.StorageUtils;
+import com.telbenex.launcher.widget.TextProgressBar;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static String barText(MainActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((TextProgressBar) content.getChildAt(0)).getText().toString();
+    }
+
     @Test
-    public void startsWithoutTheme() {
-        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public void loadsTheDefaultThemeAndShowsItsName() throws Exception {
+        File dir = StorageUtils.getDownloadDir(RuntimeEnvironment.getApplication(), AppConfig.THEME_DEFAULT);
+        Files.write(new File(dir, "themedefault.xml").toPath(),
+                "<Element name=\"Ice\" type=\"DefaultNode\"/>".getBytes("UTF-8"));
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Ice", barText(controller.get()));
+        assertSame(RuntimeEnvironment.getApplication(), h.ˎـ().getApplication());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void startsWithAnEmptyBarWhenNoThemeIsThere() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("", barText(controller.get()));
+        controller.pause().stop().destroy();
     }
 }
