@@ -2,6 +2,9 @@ package com.telbenex.base.download;
 
 import java.lang.reflect.Method;
 
+/**
+ * Calls methods by name through reflection.
+ */
 public class ReflectUtils {
 
     /**

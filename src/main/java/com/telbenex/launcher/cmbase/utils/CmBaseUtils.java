@@ -3,6 +3,9 @@ package com.telbenex.launcher.cmbase.utils;
 import android.content.Context;
 import android.provider.Settings;
 
+/**
+ * Device helpers.
+ */
 public class CmBaseUtils {
 
     /**
