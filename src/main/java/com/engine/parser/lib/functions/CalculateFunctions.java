@@ -10,16 +10,14 @@ public class CalculateFunctions implements ScriptObject {
 
     @Override
     public CommandParser.Value invoke(String method, CommandParser.Value... params) {
-        float a = params[0].floatValue;
-        float b = params[1].floatValue;
         if ("add".equals(method)) {
-            return new CommandParser.Value(a + b);
+            return new CommandParser.Value(params[0].floatValue + params[1].floatValue);
         } else if ("sub".equals(method)) {
-            return new CommandParser.Value(a - b);
+            return new CommandParser.Value(params[0].floatValue - params[1].floatValue);
         } else if ("mul".equals(method)) {
-            return new CommandParser.Value(a * b);
+            return new CommandParser.Value(params[0].floatValue * params[1].floatValue);
         } else if ("div".equals(method)) {
-            return new CommandParser.Value(a / b);
+            return new CommandParser.Value(params[0].floatValue / params[1].floatValue);
         }
         return null;
     }

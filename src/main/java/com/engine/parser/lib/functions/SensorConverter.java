@@ -11,14 +11,15 @@ public class SensorConverter implements ScriptObject {
 
     @Override
     public CommandParser.Value invoke(String method, CommandParser.Value... params) {
+        if (!"getPitch".equals(method) && !"getRoll".equals(method)) {
+            return null;
+        }
         double x = params[0].floatValue;
         double y = params[1].floatValue;
         double z = params[2].floatValue;
         if ("getPitch".equals(method)) {
             return new CommandParser.Value((float) Math.toDegrees(Math.atan2(y, z)));
-        } else if ("getRoll".equals(method)) {
-            return new CommandParser.Value((float) Math.toDegrees(Math.atan2(-x, Math.sqrt(y * y + z * z))));
         }
-        return null;
+        return new CommandParser.Value((float) Math.toDegrees(Math.atan2(-x, Math.sqrt(y * y + z * z))));
     }
 }
