@@ -13,15 +13,23 @@ import com.telbenex.launcher.widget.TextProgressBar;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** Frames come only when the test moves the clock: the scene asks for one every frame. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static String barText(MainActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the app on Robolectric with a theme file: not a test, run by name only (see README).
@@ -46,6 +47,8 @@ public class StartApp {
             Files.copy(theme.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
 
+        // One frame for each 16 ms the clock is moved, as on a device, instead of frames on demand.
+        ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < frames; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
