@@ -41,14 +41,6 @@ public class h {
         this.key = key;
     }
 
-    public boolean isDebugLog() {
-        return ˆᵢ;
-    }
-
-    public boolean isTracking() {
-        return ʽי;
-    }
-
     public String getDeviceId() {
         return ᵎⁱ;
     }
