@@ -94,12 +94,7 @@ public class ParticleEmitterItem extends EmitterItem {
     public static final String SET_PARTICLE_GRAVITY_Y = "setParticleGravityY";
     public static final String SET_PARTICLE_GRAVITY_Z = "setParticleGravityZ";
     public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
-    /**
-     * This map key is the text "setParticleFloatingSpeedXVariance", the same string as the command
-     * in SET_PARTICLE_FLOATING_SPEED_X_VARIANCE. A map entry named
-     * "particleFloatingSpeedXVariance" is never read.
-     */
-    public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "setParticleFloatingSpeedXVariance";
+    public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "particleFloatingSpeedXVariance";
     public static final String PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
     public static final String PARTICLE_FLOATING_SPEED_Y_VARIANCE = "particleFloatingSpeedYVariance";
     public static final String SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
