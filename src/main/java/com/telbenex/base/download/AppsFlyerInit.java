@@ -3,28 +3,28 @@ package com.telbenex.base.download;
 import android.app.Application;
 import android.os.Build;
 
-import com.appsflyer.h;
+import com.appsflyer.AppsFlyerLib;
 
 public class AppsFlyerInit {
 
     public static final String APPSFLYER_DEV_KEY = "YOUR_APPSFLYER_DEV_KEY";
 
     public static void initAppsFlyer(final Application application, boolean trackingEnabled) {
-        h.ˎـ().ˆᵢ(false);
-        h.ˎـ().ʽי(trackingEnabled);
+        AppsFlyerLib.getInstance().setCollectIMEI(false);
+        AppsFlyerLib.getInstance().setCollectAndroidID(trackingEnabled);
 
         // The device id is passed only on API 19 and above. When tracking is off it is set to null
         // instead.
         final int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 19) {
             if (trackingEnabled) {
-                h.ˎـ().ᵎⁱ(
+                AppsFlyerLib.getInstance().setAndroidIdData(
                         com.telbenex.launcher.cmbase.utils.CmBaseUtils.getDeviceId(application));
             } else {
-                h.ˎـ().ᵎⁱ(null);
+                AppsFlyerLib.getInstance().setAndroidIdData(null);
             }
         }
         // Runs after the settings above and takes the application and the key.
-        h.ˎـ().ˎـ(application, APPSFLYER_DEV_KEY);
+        AppsFlyerLib.getInstance().startTracking(application, APPSFLYER_DEV_KEY);
     }
 }

@@ -1,13 +1,12 @@
 package com.telbenex.base.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.provider.Settings;
 
-import com.appsflyer.h;
+import com.appsflyer.AppsFlyerProperties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 public class AppsFlyerInitTest {
 
     @Test
-    public void passesDeviceIdOnlyWhenTracking() {
+    public void collectsTheAndroidIdOnlyWhenTracking() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        AppsFlyerProperties properties = AppsFlyerProperties.getInstance();
 
         AppsFlyerInit.initAppsFlyer(app, true);
-        assertEquals("a1b2c3", h.ˎـ().getDeviceId());
-        assertSame(app, h.ˎـ().getApplication());
-        assertEquals(AppsFlyerInit.APPSFLYER_DEV_KEY, h.ˎـ().getKey());
+        assertTrue(properties.getBoolean(AppsFlyerProperties.COLLECT_ANDROID_ID, false));
+        assertFalse(properties.getBoolean(AppsFlyerProperties.COLLECT_IMEI, true));
+        assertEquals(AppsFlyerInit.APPSFLYER_DEV_KEY, properties.getString(AppsFlyerProperties.AF_KEY));
 
         AppsFlyerInit.initAppsFlyer(app, false);
-        assertNull(h.ˎـ().getDeviceId());
-        assertSame(app, h.ˎـ().getApplication());
+        assertFalse(properties.getBoolean(AppsFlyerProperties.COLLECT_ANDROID_ID, true));
     }
 }

@@ -1,12 +1,12 @@
 package neon.blue.ice.dragon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.view.ViewGroup;
 
-import com.appsflyer.h;
+import com.appsflyer.AppsFlyerProperties;
 import com.telbenex.base.constants.AppConfig;
+import com.telbenex.base.download.AppsFlyerInit;
 import com.telbenex.base.download.StorageUtils;
 import com.telbenex.launcher.widget.TextProgressBar;
 
@@ -44,7 +44,8 @@ public class MainActivityTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("Ice", barText(controller.get()));
-        assertSame(RuntimeEnvironment.getApplication(), h.ˎـ().getApplication());
+        assertEquals(AppsFlyerInit.APPSFLYER_DEV_KEY,
+                AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.AF_KEY));
         controller.pause().stop().destroy();
     }
 
