@@ -94,7 +94,7 @@ public class ParticleEmitterItem extends EmitterItem {
     public static final String SET_PARTICLE_GRAVITY_Y = "setParticleGravityY";
     public static final String SET_PARTICLE_GRAVITY_Z = "setParticleGravityZ";
     public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
-    public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "particleFloatingSpeedXVariance";
+    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
     public static final String PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
     public static final String PARTICLE_FLOATING_SPEED_Y_VARIANCE = "particleFloatingSpeedYVariance";
     public static final String SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
@@ -271,8 +271,8 @@ public class ParticleEmitterItem extends EmitterItem {
             if (hashMap.containsKey(PARTICLE_FLOATING_SPEED_X)) {
                 particleEmitterItem.setParticleFloatingSpeedX(Float.parseFloat((String) hashMap.get(PARTICLE_FLOATING_SPEED_X)));
             }
-            if (hashMap.containsKey(SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY)) {
-                particleEmitterItem.setParticleFloatingSpeedXVariance(Float.parseFloat((String) hashMap.get(SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY)));
+            if (hashMap.containsKey(PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
+                particleEmitterItem.setParticleFloatingSpeedXVariance(Float.parseFloat((String) hashMap.get(PARTICLE_FLOATING_SPEED_X_VARIANCE)));
             }
             if (hashMap.containsKey(PARTICLE_FLOATING_SPEED_Y)) {
                 particleEmitterItem.setParticleFloatingSpeedY(Float.parseFloat((String) hashMap.get(PARTICLE_FLOATING_SPEED_Y)));
@@ -357,8 +357,8 @@ public class ParticleEmitterItem extends EmitterItem {
         particleEmitter.setParticleType(particleType);
     }
 
-    public void setIsParticleCrossFlip(boolean varible) {
-        particleEmitter.setIsParticleCrossFlip(varible);
+    public void setIsParticleCrossFlip(boolean value) {
+        particleEmitter.setIsParticleCrossFlip(value);
     }
 
     public void setParticleStartSpeedZMin(float value) {
@@ -432,8 +432,8 @@ public class ParticleEmitterItem extends EmitterItem {
         particleEmitter.setParticleAbsAngularSpeedY(value);
     }
 
-    public void setParticleGravityY(float acceration) {
-        particleEmitter.setParticleGravityY(acceration);
+    public void setParticleGravityY(float acceleration) {
+        particleEmitter.setParticleGravityY(acceleration);
     }
 
     public void setParticleStartSpeedXMin(float value) {
@@ -620,8 +620,8 @@ public class ParticleEmitterItem extends EmitterItem {
         particleEmitter.setParticleFadingInAnimationTime(time);
     }
 
-    public void setIsParticleDisappearedIfOutofScreen(boolean varible) {
-        particleEmitter.setIsParticleDisappearedIfOutofScreen(varible);
+    public void setIsParticleDisappearedIfOutofScreen(boolean value) {
+        particleEmitter.setIsParticleDisappearedIfOutofScreen(value);
     }
 
     public void setParticleFloatingSpeedXVariance(float value) {
@@ -660,8 +660,8 @@ public class ParticleEmitterItem extends EmitterItem {
         particleEmitter.setParticleFadingOutAnimationTime(value);
     }
 
-    public void setIsTextureDoubleSide(boolean varible) {
-        particleEmitter.setIsTextureDoubleSide(varible);
+    public void setIsTextureDoubleSide(boolean value) {
+        particleEmitter.setIsTextureDoubleSide(value);
     }
 
     public void setParticleStartRotationMax(float startRotationMax) {

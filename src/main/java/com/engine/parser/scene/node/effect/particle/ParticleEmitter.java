@@ -235,20 +235,20 @@ public class ParticleEmitter extends Object3D {
         generatorPercentagePerFrame = generatorPercentage;
     }
 
-    public void setIsParticleCrossFlip(boolean varible) {
-        isParticleCrossFlip = varible;
+    public void setIsParticleCrossFlip(boolean value) {
+        isParticleCrossFlip = value;
     }
 
-    public void setIsParticleDisappearedIfOutofScreen(boolean varible) {
-        isParticleDisappearedIfOutofScreen = varible;
+    public void setIsParticleDisappearedIfOutofScreen(boolean value) {
+        isParticleDisappearedIfOutofScreen = value;
     }
 
     public void setIsParticleSquareSize(boolean isParticleSquareSize) {
         this.isParticleSquareSize = isParticleSquareSize;
     }
 
-    public void setIsTextureDoubleSide(boolean varible) {
-        isTextureDoubleSide = varible;
+    public void setIsTextureDoubleSide(boolean value) {
+        isTextureDoubleSide = value;
     }
 
     public void setMaxParticles(int maxParticles) {
@@ -319,8 +319,8 @@ public class ParticleEmitter extends Object3D {
         gravityX = value;
     }
 
-    public void setParticleGravityY(float acceration) {
-        gravityY = acceration;
+    public void setParticleGravityY(float acceleration) {
+        gravityY = acceleration;
     }
 
     public void setParticleGravityZ(float value) {
