@@ -34,17 +34,16 @@ public class AnimatorSequence implements ScriptObject {
      * Reads either one animation (animType, animArgs) or, when animNum is set, numbered keys;
      * animNum "2" reads animType0, animArgs0, animType1 and animArgs1.
      */
-    public static AnimatorSequence parse(AnimatorSequence animatorSequence, Element  i) {
-        ArrayList<String> animTypes =  new ArrayList<String>();
+    public static AnimatorSequence parse(AnimatorSequence animatorSequence, Element element) {
         ArrayList<String> animList = new ArrayList<String>();
         final ArrayList<String> animArgs = new ArrayList<String>();
-        String animNumStr=(String) i.getAttributes().get(KEY_ANIM_NUM);
+        String animNumStr=(String) element.getAttributes().get(KEY_ANIM_NUM);
         // A single animation is added only when both type and args are non-empty; otherwise the
         // sequence starts empty.
         if(TextUtils.isEmpty(animNumStr)) {
             //单个动画
-            String type = (String) i.getAttributes().get(KEY_ANIM_TYPE);
-            String args = (String) i.getAttributes().get(KEY_ANIM_ARGS);
+            String type = (String) element.getAttributes().get(KEY_ANIM_TYPE);
+            String args = (String) element.getAttributes().get(KEY_ANIM_ARGS);
             if (!TextUtils.isEmpty(type)&&!TextUtils.isEmpty(args)) {
                 animList.add(type);
                 animArgs.add(args);
@@ -53,17 +52,15 @@ public class AnimatorSequence implements ScriptObject {
             //多个动画
             int animNum = Integer.parseInt(animNumStr);
             for (int j = 0; j < animNum; j ++) {
-                String type = KEY_ANIM_TYPE + j;
-                String args = KEY_ANIM_ARGS + j;
-                type = (String) i.getAttributes().get(type);
-                args = (String) i.getAttributes().get(args);
+                String type = (String) element.getAttributes().get(KEY_ANIM_TYPE + j);
+                String args = (String) element.getAttributes().get(KEY_ANIM_ARGS + j);
                 // Missing numbered keys still add null entries, so both lists keep the same
                 // length.
                 animList.add(type);
                 animArgs.add(args);
             }
         }
-        String repStr=(String) i.getAttributes().get(KEY_ANIM_REPEAT);
+        String repStr=(String) element.getAttributes().get(KEY_ANIM_REPEAT);
         // Without animRepeat the repeat count is 0.
         int repeat = 0;
         if (!TextUtils.isEmpty(repStr)) {
@@ -81,13 +78,12 @@ public class AnimatorSequence implements ScriptObject {
      * equal length.
      */
     public AnimatorEntry createAnimator(){
-        java.util.ArrayList<AnimatorEntry> animatorEntries = new ArrayList();
+        ArrayList<AnimatorEntry> animatorEntries = new ArrayList();
         for(int i=0;i<animTypeList.size();i++){
             AnimatorEntry entry = AnimatorEntry.create((String)animTypeList.get(i),(String)animArgList.get(i));
             animatorEntries.add(entry);
         }
-        AnimatorSet an = new AnimatorSet(animatorEntries, repeatCount);
-        return an;
+        return new AnimatorSet(animatorEntries, repeatCount);
     }
     private static final String CMD_GET_ANIMATOR= "getAnimator";
     private static final String CMD_SET_REPEAT = "setRepeat";
@@ -95,9 +91,9 @@ public class AnimatorSequence implements ScriptObject {
     public CommandParser.Value invoke(String method, CommandParser.Value... params) {
         CommandParser.Value result = null;
         if (CMD_GET_ANIMATOR.equals(method)) {
-            result = new CommandParser.Value(3, createAnimator());
+            result = new CommandParser.Value(CommandParser.Value.TYPE_OBJECT, createAnimator());
             // Each getAnimator call returns a clone holding a newly built AnimatorSet.
-            result = (CommandParser.Value) result.clone();
+            result = result.clone();
         } else if (CMD_SET_REPEAT.equals(method)) {
             // The float argument is truncated toward zero, so 2.9 becomes 2.
             setRepeatCount((int) params[0].floatValue);
@@ -114,7 +110,7 @@ public class AnimatorSequence implements ScriptObject {
         this.repeatCount = repeatCount;
     }
 
-    public void setAnimations(java.util.ArrayList animationTypeList,java.util.ArrayList animationArgList,int repeatCount){
+    public void setAnimations(ArrayList animationTypeList,ArrayList animationArgList,int repeatCount){
 
         this.animTypeList = animationTypeList;
         this.animArgList = animationArgList;

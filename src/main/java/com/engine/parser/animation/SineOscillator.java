@@ -53,18 +53,18 @@ public class SineOscillator implements ScriptObject {
     private static final String KEY_FREQUENCY="frequency";
     private static final String KEY_AMPLITUDE="amplitude";
     private static final String KEY_REVERSE="reverse";
-    public static SineOscillator parse(SineOscillator sineOscillator, Element i) {
-        String frequencyStr = (String) i.getAttributes().get(KEY_FREQUENCY);
+    public static SineOscillator parse(SineOscillator sineOscillator, Element element) {
+        String frequencyStr = (String) element.getAttributes().get(KEY_FREQUENCY);
         if (!TextUtils.isEmpty(frequencyStr)) {
             sineOscillator.setFrequency(Float.parseFloat(frequencyStr));
         }
-        String amplitudeStr = (String) i.getAttributes().get(KEY_AMPLITUDE);
+        String amplitudeStr = (String) element.getAttributes().get(KEY_AMPLITUDE);
         if (!TextUtils.isEmpty(amplitudeStr)) {
             sineOscillator.setAmplitude(Float.parseFloat(amplitudeStr));
         }
         // Only the exact text "true", in any case, parses as true; any other non-empty text sets
         // false.
-        String reverseStr = (String) i.getAttributes().get(KEY_REVERSE);
+        String reverseStr = (String) element.getAttributes().get(KEY_REVERSE);
         if (!TextUtils.isEmpty(reverseStr)) {
             sineOscillator.setReverse(Boolean.parseBoolean(reverseStr));
         }

@@ -27,16 +27,16 @@ public class SmoothValue implements ScriptObject {
      * The attribute is read under exactly this key.
      */
     private static final String KEY_CRITICAL="critcal";
-    public static SmoothValue parse(SmoothValue s, Element i) {
-        String speedStr = (String) i.getAttributes().get(KEY_SPEED);
+    public static SmoothValue parse(SmoothValue smoothValue, Element element) {
+        String speedStr = (String) element.getAttributes().get(KEY_SPEED);
         if (!TextUtils.isEmpty(speedStr)) {
-            s.setSpeed(Float.parseFloat(speedStr));
+            smoothValue.setSpeed(Float.parseFloat(speedStr));
         }
-        String criticalStr = (String) i.getAttributes().get(KEY_CRITICAL);
+        String criticalStr = (String) element.getAttributes().get(KEY_CRITICAL);
         if (!TextUtils.isEmpty(criticalStr)) {
-            s.setCriticalDistance(Float.parseFloat(criticalStr));
+            smoothValue.setCriticalDistance(Float.parseFloat(criticalStr));
         }
-        return s;
+        return smoothValue;
     }
 
     public void setCriticalDistance(float criticalDistance) {
@@ -75,10 +75,9 @@ public class SmoothValue implements ScriptObject {
     private static final String CMD_STEP="step";
     @Override
     public CommandParser.Value invoke(String method, CommandParser.Value... param) {
-        CommandParser.Value result = null;
          if(CMD_GET_VALUE.equals(method)){
             // Only getValue returns a value; every other command returns null.
-            return result=new CommandParser.Value(this.getCurrentValue());
+            return new CommandParser.Value(this.getCurrentValue());
         }else if(CMD_SET_TARGET_VALUE.equals(method)){
              setTargetValue(param[0].floatValue);
          }else if(CMD_STEP.equals(method)) {
