@@ -15,8 +15,8 @@ public abstract class AbsParserDelegate extends ParserBase {
 
     protected ScriptEngine scriptEngine;
 
-    protected AbsParserDelegate(ScriptEngine mScriptEngine) {
-        this.scriptEngine = mScriptEngine;
+    protected AbsParserDelegate(ScriptEngine scriptEngine) {
+        this.scriptEngine = scriptEngine;
         // Runs only after scriptEngine is assigned, because registration goes through its
         // registry.
         this.registerParsers();

@@ -20,6 +20,7 @@ import theme_engine.model.VirtualRoot;
 import theme_engine.script.ScriptEngine;
 import theme_engine.script.CommandParser.BaseCommand;
 import theme_engine.script.CommandParser.Value;
+import theme_engine.script.io.StreamWrapper;
 
 /**
  * Builds a model tree from theme XML. Config tags become models, and other tags become commands
@@ -30,9 +31,9 @@ public class ThemeXMLParser extends AbsParserDelegate {
 	private static boolean DEBUG = false;
 	private ParserConfig configuration;
 
-	public ThemeXMLParser(ScriptEngine scriptEngineArg, ParserConfig cfg) {
-		super(scriptEngineArg);
-		this.configuration = cfg;
+	public ThemeXMLParser(ScriptEngine scriptEngine, ParserConfig configuration) {
+		super(scriptEngine);
+		this.configuration = configuration;
 	}
 
 	private BaseModel finishParsing(ParseState state, ParseListener listener) {
@@ -155,14 +156,14 @@ public class ThemeXMLParser extends AbsParserDelegate {
 		}
 	}
 
-	private void parseModelTag(XmlPullParser parserArg, ParseState state, ParseListener listener)
+	private void parseModelTag(XmlPullParser parser, ParseState state, ParseListener listener)
 			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException {
 		// Package and tag name are concatenated directly, so the configured package must end with
 		// a dot.
-		Class clz = Class.forName(this.configuration.getModelPackage() + parserArg.getName());
+		Class clz = Class.forName(this.configuration.getModelPackage() + parser.getName());
 		Method method = clz.getMethod("create", XmlPullParser.class, BaseModel.class);
-		BaseModel currentModel = (BaseModel) method.invoke(null, parserArg,
+		BaseModel currentModel = (BaseModel) method.invoke(null, parser,
 				state.currentModel);
 		if (listener != null) {
 			listener.onElementStart(currentModel);
@@ -188,7 +189,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
 	 * Parses the file at the given path plus the configured suffix; returns null if it is missing or fails.
 	 */
 	public BaseModel parseFile(String xmlFileName, ParseListener listener) {
-		BaseModel todoModel = null;
+		BaseModel model = null;
 		// The given name has no suffix; the configured suffix is appended here.
 		String fileName = xmlFileName + this.configuration.getFileSuffix();
 		File xmlFile = new File(fileName);
@@ -199,8 +200,8 @@ public class ThemeXMLParser extends AbsParserDelegate {
 				fileInputStream = new FileInputStream(xmlFile);
 				// The wrapped stream replaces the raw one, so the finally block closes the
 				// wrapper.
-				fileInputStream = theme_engine.script.io.StreamWrapper.wrap(fileInputStream, xmlFileName);
-				todoModel = this.parseStream(fileInputStream, listener);
+				fileInputStream = StreamWrapper.wrap(fileInputStream, xmlFileName);
+				model = this.parseStream(fileInputStream, listener);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			} finally {
@@ -215,6 +216,6 @@ public class ThemeXMLParser extends AbsParserDelegate {
 			}
 		}
 
-		return todoModel;
+		return model;
 	}
 }

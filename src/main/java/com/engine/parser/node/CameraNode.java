@@ -35,32 +35,31 @@ public class CameraNode extends EmitterItem {
     /**
      * 根据属性表创建相机节点，未给出的属性使用默认值。
      */
-    public static CameraNode create(Map xml, SceneContext sceneContext) {
+    public static CameraNode create(Map attributes, SceneContext sceneContext) {
         int previewWidth = 1080;
         int previewHeight = 1920;
         boolean isFrontCamera = false;
         int maxFPS = 60;
         String colorEffect = "none";
 
-        if (xml.containsKey(KEY_PREVIEW_WIDTH)) {
-            previewWidth = Integer.parseInt((String) xml.get(KEY_PREVIEW_WIDTH));
+        if (attributes.containsKey(KEY_PREVIEW_WIDTH)) {
+            previewWidth = Integer.parseInt((String) attributes.get(KEY_PREVIEW_WIDTH));
         }
-        if (xml.containsKey(KEY_PREVIEW_HEIGHT)) {
-            previewHeight = Integer.parseInt((String) xml.get(KEY_PREVIEW_HEIGHT));
+        if (attributes.containsKey(KEY_PREVIEW_HEIGHT)) {
+            previewHeight = Integer.parseInt((String) attributes.get(KEY_PREVIEW_HEIGHT));
         }
-        if (xml.containsKey(KEY_IS_FRONT_CAMERA)) {
-            isFrontCamera = Boolean.parseBoolean((String) xml.get(KEY_IS_FRONT_CAMERA));
+        if (attributes.containsKey(KEY_IS_FRONT_CAMERA)) {
+            isFrontCamera = Boolean.parseBoolean((String) attributes.get(KEY_IS_FRONT_CAMERA));
         }
-        if (xml.containsKey(KEY_MAX_FPS)) {
-            maxFPS = Integer.parseInt((String) xml.get(KEY_MAX_FPS));
+        if (attributes.containsKey(KEY_MAX_FPS)) {
+            maxFPS = Integer.parseInt((String) attributes.get(KEY_MAX_FPS));
         }
-        if (xml.containsKey(KEY_COLOR_EFFECT)) {
-            colorEffect = (String) xml.get(KEY_COLOR_EFFECT);
+        if (attributes.containsKey(KEY_COLOR_EFFECT)) {
+            colorEffect = (String) attributes.get(KEY_COLOR_EFFECT);
         }
         // The preview is sized by the parsed width and height, not by the screen.
-        final CameraController camera = new CameraController(previewWidth, previewHeight, false, isFrontCamera, maxFPS, colorEffect);
-        CameraNode cameraNode = new CameraNode(sceneContext, camera);
-        return cameraNode;
+        return new CameraNode(sceneContext,
+                new CameraController(previewWidth, previewHeight, false, isFrontCamera, maxFPS, colorEffect));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 
 import com.appsflyer.AppsFlyerLib;
+import com.telbenex.launcher.cmbase.utils.CmBaseUtils;
 
 public class AppsFlyerInit {
 
@@ -15,11 +16,9 @@ public class AppsFlyerInit {
 
         // The device id is passed only on API 19 and above. When tracking is off it is set to null
         // instead.
-        final int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (trackingEnabled) {
-                AppsFlyerLib.getInstance().setAndroidIdData(
-                        com.telbenex.launcher.cmbase.utils.CmBaseUtils.getDeviceId(application));
+                AppsFlyerLib.getInstance().setAndroidIdData(CmBaseUtils.getDeviceId(application));
             } else {
                 AppsFlyerLib.getInstance().setAndroidIdData(null);
             }

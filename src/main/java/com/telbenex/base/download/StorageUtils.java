@@ -71,9 +71,9 @@ public class StorageUtils {
 
         // API 14 and above reads the volume list through reflection, and index 1 is the second
         // volume. Below 14 the primary external path is returned without a mount check.
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             String[] mountedVolume = (String[]) ReflectUtils.invokeMethod(
-                    "getVolumePaths", (StorageManager) context.getSystemService(Context.STORAGE_SERVICE),
+                    "getVolumePaths", context.getSystemService(Context.STORAGE_SERVICE),
                     String[].class, null, null);
             if (mountedVolume != null && mountedVolume.length >= 2
                     && isStorageMounted(context, mountedVolume[1])) {
@@ -99,7 +99,7 @@ public class StorageUtils {
             return false;
         }
         boolean isMounted = false;
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             isMounted = false;
             StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String state = null;
@@ -121,9 +121,9 @@ public class StorageUtils {
 
     public static String getExternalVolumePath(final Context context) {
         String path = null;
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             String[] mountedVolume = (String[]) ReflectUtils.invokeMethod(
-                    "getVolumePaths", (StorageManager) context.getSystemService(Context.STORAGE_SERVICE),
+                    "getVolumePaths", context.getSystemService(Context.STORAGE_SERVICE),
                     String[].class, null, null);
             if (mountedVolume != null && mountedVolume.length >= 1
                     && isStorageMounted(context, mountedVolume[0])) {
