@@ -29,8 +29,8 @@ public class TextProgressBar extends GLTextView {
         this(context, attributeSet, 0);
     }
 
-    public TextProgressBar(Context context, AttributeSet attributeSet, int position) {
-        super(context, attributeSet, position);
+    public TextProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView();
     }
 
