@@ -20,6 +20,7 @@ public class AppsFlyerInitTest {
     public void collectsTheAndroidIdOnlyWhenTracking() {
         Application app = RuntimeEnvironment.getApplication();
         AppsFlyerProperties properties = AppsFlyerProperties.getInstance();
+        properties.remove(AppsFlyerProperties.AF_KEY);
 
         AppsFlyerInit.initAppsFlyer(app, true);
         assertTrue(properties.getBoolean(AppsFlyerProperties.COLLECT_ANDROID_ID, false));

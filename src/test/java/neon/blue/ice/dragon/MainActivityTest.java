@@ -42,6 +42,7 @@ public class MainActivityTest {
         Files.write(new File(dir, "themedefault.xml").toPath(),
                 "<Element name=\"Ice\" type=\"DefaultNode\"/>".getBytes("UTF-8"));
 
+        AppsFlyerProperties.getInstance().remove(AppsFlyerProperties.AF_KEY);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("Ice", barText(controller.get()));
         assertEquals(AppsFlyerInit.APPSFLYER_DEV_KEY,
